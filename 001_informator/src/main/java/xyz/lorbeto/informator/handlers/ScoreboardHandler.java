@@ -1,0 +1,3 @@
+package xyz.lorbeto.informator.handlers;
+
+public class ScoreboardHandler {}
