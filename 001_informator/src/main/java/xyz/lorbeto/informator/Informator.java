@@ -16,6 +16,9 @@ public final class Informator extends JavaPlugin {
 
     private static Informator instance;
 
+    // Set in onEnable; the plugin instance is not available from a static initializer
+    public static Logger logger;
+
     @Override
     public void onEnable() {
         // Set before any handler is touched: their static fields call getPlugin() during class
@@ -23,7 +26,7 @@ public final class Informator extends JavaPlugin {
         instance = this;
 
         // Information
-        Logger logger = this.getPlugin(Informator.class).getLogger();
+        logger = this.getPlugin(Informator.class).getLogger();
         // The \033[..m sequences are ANSI colour codes for the console; 34 is blue, 33 yellow, 37
         // white.
         logger.info("\033[34m" );

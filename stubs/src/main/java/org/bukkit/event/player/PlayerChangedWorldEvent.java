@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API's PlayerChangedWorldEvent: fired after a player moved to another world.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerChangedWorldEvent {
+    private final Player player;
+
+    public PlayerChangedWorldEvent(Player player) {
+        this.player = player;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+}
