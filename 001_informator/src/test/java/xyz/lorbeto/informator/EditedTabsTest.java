@@ -26,14 +26,9 @@ class EditedTabsTest {
 
     @Test
     void editedFileIsKeptAndUsedWhereTiesAndDisabledTabsKeepTheDefault(@TempDir Path folder) throws Exception {
-        Path tabFile = folder.resolve("plugins/Informator/modules/tab.yml");
-        Files.createDirectories(tabFile.getParent());
-        Files.writeString(tabFile, TABS);
+        TestServer server = TestServer.startWithEdited(folder, "modules/tab.yml", TABS);
 
-        TestServer server = new TestServer(folder);
-        server.run();
-
-        assertEquals(TABS, Files.readString(tabFile));
+        assertEquals(TABS, Files.readString(folder.resolve("plugins/Informator/modules/tab.yml")));
         assertEquals("[tab of alex] header:\n\u00A7cinvalid animation\n[tab of alex] footer:\nedited\n",
                 server.run("join alex world_nether", "tick 1", "tab alex").replaceFirst("^\\[to alex\\] world_nether\n", ""));
     }

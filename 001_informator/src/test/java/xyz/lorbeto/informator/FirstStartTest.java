@@ -18,16 +18,16 @@ class FirstStartTest {
     @TempDir
     static Path folder;
     static TestServer server;
-    static String enableLog;
 
     @BeforeAll
     static void start() throws Exception {
         server = new TestServer(folder);
-        enableLog = server.run("join alex world", "join Notch world_nether", "join steve world");
+        server.run("join alex world", "join Notch world_nether", "join steve world");
     }
 
     @Test
     void enableShowsBannerFromPluginYmlAndLoads() {
+        String enableLog = server.enableLog;
         assertTrue(enableLog.contains("Plugin version:\033[37m 1.0\n"));
         assertTrue(enableLog.contains("Author's website:\033[37m https://lorbeto.example/\n"));
         assertTrue(enableLog.contains("Loaded animation\033[37m rainbow"));
@@ -38,7 +38,7 @@ class FirstStartTest {
     @Test
     void firstStartCopiesAndLogsConfigFiles() throws Exception {
         for (String file : new String[] {"config.yml", "animations.yml", "modules/tab.yml"}) {
-            assertTrue(enableLog.contains("Loaded configuration file\033[37m " + file + "\n"));
+            assertTrue(server.enableLog.contains("Loaded configuration file\033[37m " + file + "\n"));
             assertEquals(Files.readString(Path.of("src/main/resources", file)),
                     Files.readString(folder.resolve("plugins/Informator").resolve(file)));
         }

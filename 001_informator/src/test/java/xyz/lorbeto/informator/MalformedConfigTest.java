@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -13,12 +12,8 @@ import org.junit.jupiter.api.io.TempDir;
 class MalformedConfigTest {
     @Test
     void malformedFileStopsTheEnableAndTheServerGoesOn(@TempDir Path folder) throws Exception {
-        Path animations = folder.resolve("plugins/Informator/animations.yml");
-        Files.createDirectories(animations.getParent());
-        Files.writeString(animations, "rainbow: [\n");
-
-        TestServer server = new TestServer(folder);
-        String log = server.run();
+        TestServer server = TestServer.startWithEdited(folder, "animations.yml", "rainbow: [\n");
+        String log = server.enableLog;
 
         assertTrue(log.contains("Error occurred while enabling Informator: java.lang.RuntimeException: "
                 + "org.bukkit.configuration.InvalidConfigurationException"), log);

@@ -2,7 +2,6 @@ package xyz.lorbeto.informator;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -11,12 +10,7 @@ import org.junit.jupiter.api.io.TempDir;
 class ModuleSwitchTest {
     @Test
     void disabledTabModuleSetsNoHeaderOrFooter(@TempDir Path folder) throws Exception {
-        Path config = folder.resolve("plugins/Informator/config.yml");
-        Files.createDirectories(config.getParent());
-        Files.writeString(config, "modules-enabled:\n  tab: false\n");
-
-        TestServer server = new TestServer(folder);
-        server.run();
+        TestServer server = TestServer.startWithEdited(folder, "config.yml", "modules-enabled:\n  tab: false\n");
 
         assertEquals("[tab of alex] header:\n\n[tab of alex] footer:\n\n",
                 server.run("join alex world", "tick 5", "tab alex"));
