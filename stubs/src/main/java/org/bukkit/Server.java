@@ -2,6 +2,7 @@
 // console commands from standard input, one a line:
 //   join <player> <world>   the player comes online, in that world
 //   world <player> <world>  moves the player and fires PlayerChangedWorldEvent
+//   quit <player>           fires PlayerQuitEvent, then the player goes offline
 //   tick <n>                runs n server ticks, each running the scheduled tasks that are due
 //   tab <player>            prints the tab list header and footer last set on the player
 //   stop                    (or the end of input) disables the plugin and exits
@@ -17,6 +18,7 @@ import java.util.Map;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerChangedWorldEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -72,6 +74,10 @@ public class Server {
             case "world" -> {
                 players.get(words[1]).setWorld(new World(words[2]));
                 pluginManager.callEvent(new PlayerChangedWorldEvent(players.get(words[1])));
+            }
+            case "quit" -> {
+                pluginManager.callEvent(new PlayerQuitEvent(players.get(words[1])));
+                players.remove(words[1]);
             }
             case "tick" -> {
                 for (int tick = 0; tick < Integer.parseInt(words[1]); tick++) {

@@ -13,6 +13,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import xyz.lorbeto.informator.handlers.TabHandler;
+
 /** A first start, with the bundled files; three players stay online throughout. */
 class FirstStartTest {
     @TempDir
@@ -74,8 +76,13 @@ class FirstStartTest {
     @Test
     void worldChangePicksTheTabAgain() throws Exception {
         String nether = server.run("world steve world_nether", "tick 1", "tab steve");
-        assertTrue(nether.startsWith("[to steve] world_nether\n"), nether);
         assertTrue(nether.contains("\u00A7r\u00A7cYou are in the Nether, \u00A7fsteve\n"), nether);
         assertTrue(server.run("world steve world", "tick 1", "tab steve").contains("Welcome, \u00A7fsteve"));
+    }
+
+    @Test
+    void quitForgetsThePlayersTab() throws Exception {
+        server.run("join bob world", "tick 1", "quit bob");
+        assertTrue(TabHandler.playerTab.keySet().stream().noneMatch(player -> player.getDisplayName().equals("bob")));
     }
 }

@@ -27,10 +27,6 @@ public class Player {
         return name;
     }
 
-    public void sendMessage(String message) {
-        System.out.println("[to " + name + "] " + message);
-    }
-
     public String getPlayerListHeader() {
         return playerListHeader;
     }

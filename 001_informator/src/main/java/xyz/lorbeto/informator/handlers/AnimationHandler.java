@@ -3,7 +3,6 @@ package xyz.lorbeto.informator.handlers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
 import java.util.logging.Logger;
 
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -51,8 +50,8 @@ public class AnimationHandler {
         for (String animation : animations) {
             tpsCounter.put(animation, tpsCounter.get(animation) + 1);
 
-            // Objects.equals compares the boxed Integer values rather than object identity.
-            if (Objects.equals(tpsCounter.get(animation), animationSpeed.get(animation))) {
+            // A speed of 0 or less advances every tick.
+            if (tpsCounter.get(animation) >= animationSpeed.get(animation)) {
                 tpsCounter.put(animation, 0);
                 if (currentFrame.get(animation) != animationFrames.get(animation).size() - 1){
                     currentFrame.put(animation, currentFrame.get(animation) + 1);

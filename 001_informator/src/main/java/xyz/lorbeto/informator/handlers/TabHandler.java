@@ -60,7 +60,6 @@ public class TabHandler {
         int choosenPriority = tabConfig.getInt("tabs.required.default.priority");
 
         if (tabData.containsKey("tabs.world.worlds." + player.getWorld().getName()) && tabConfig.getBoolean("tabs.world.enabled")) {
-            player.sendMessage(player.getWorld().getName());
             if ((int) tabData.get("tabs.world.worlds." + player.getWorld().getName()).get(0) > choosenPriority) {
                 choosenTab = "tabs.world.worlds." + player.getWorld().getName();
                 choosenPriority = (int) tabData.get("tabs.world.worlds." + player.getWorld().getName()).get(0);
