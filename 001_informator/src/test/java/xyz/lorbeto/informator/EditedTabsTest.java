@@ -30,6 +30,6 @@ class EditedTabsTest {
 
         assertEquals(TABS, Files.readString(folder.resolve("plugins/Informator/modules/tab.yml")));
         assertEquals("[tab of alex] header:\n\u00A7cinvalid animation\n[tab of alex] footer:\nedited\n",
-                server.run("join alex world_nether", "tick 1", "tab alex").replaceFirst("^\\[to alex\\] world_nether\n", ""));
+                server.run("join alex world_nether", "tick 1", "tab alex"));
     }
 }
